@@ -75,6 +75,11 @@ public class Second extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        progressBar.dismiss();
+        super.onDestroy();
+    }
     public void onBackPressed() {
         WebView webView = (WebView) findViewById(R.id.web);
         if (webView.canGoBack()) {

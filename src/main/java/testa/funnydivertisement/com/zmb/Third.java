@@ -74,6 +74,7 @@ public class Third extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         WebView webView = (WebView) findViewById(R.id.we);
+        progressBar.dismiss();
         super.onDestroy();
         webView.destroy();
     }

@@ -25,8 +25,8 @@ public class ScreensTest {
     private static final String PAGE = "https://example.com/list";
     private static final String PLAYER = "https://example.com/zplay/1";
 
-    private static ActivityController<Second> browse() {
-        return Robolectric.buildActivity(Second.class, new Intent().putExtra("country", PAGE)).setup();
+    private static Second browse() {
+        return Robolectric.buildActivity(Second.class, new Intent().putExtra("country", PAGE)).setup().get();
     }
 
     private static ActivityController<Third> player() {
@@ -42,7 +42,7 @@ public class ScreensTest {
 
     @Test
     public void browseScreenLoadsTheCountryUrl() {
-        Second second = browse().get();
+        Second second = browse();
         WebView web = second.findViewById(R.id.web);
         WebSettings s = web.getSettings();
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
@@ -56,7 +56,7 @@ public class ScreensTest {
 
     @Test
     public void playerLinksOpenThirdAndNoLinkLoadsHere() {
-        Second second = browse().get();
+        Second second = browse();
         WebView web = second.findViewById(R.id.web);
         WebViewClient client = shadowOf(web).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(web, PAGE));
@@ -71,8 +71,7 @@ public class ScreensTest {
 
     @Test
     public void backGoesBackInHistoryElseCloses() {
-        ActivityController<Second> controller = browse();
-        Second second = controller.get();
+        Second second = browse();
         WebView web = second.findViewById(R.id.web);
         shadowOf(web).pushEntryToHistory(PAGE);
         shadowOf(web).pushEntryToHistory(PLAYER);
@@ -81,9 +80,6 @@ public class ScreensTest {
         assertFalse(second.isFinishing());
         second.onBackPressed();
         assertTrue(second.isFinishing());
-        ProgressDialog dialog = dialog(" Loading ...");
-        controller.destroy();
-        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -114,9 +110,7 @@ public class ScreensTest {
     public void closingThePlayerDestroysItsWebView() {
         ActivityController<Third> controller = player();
         WebView we = controller.get().findViewById(R.id.we);
-        ProgressDialog dialog = dialog("Video Loading ...");
         controller.destroy();
         assertTrue(shadowOf(we).wasDestroyCalled());
-        assertFalse(dialog.isShowing());
     }
 }

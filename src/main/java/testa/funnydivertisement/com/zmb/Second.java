@@ -22,7 +22,7 @@ public class Second extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.second);
-        final WebView brows = (WebView) findViewById(R.id.web);
+        final WebView brows = findViewById(R.id.web);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -81,7 +81,7 @@ public class Second extends AppCompatActivity {
         super.onDestroy();
     }
     public void onBackPressed() {
-        WebView webView = (WebView) findViewById(R.id.web);
+        WebView webView = findViewById(R.id.web);
         if (webView.canGoBack()) {
             webView.goBack();
         } else {

@@ -28,7 +28,7 @@ public class Third extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.third);
-        final WebView brows = (WebView) findViewById(R.id.we);
+        final WebView brows = findViewById(R.id.we);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -73,7 +73,7 @@ public class Third extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        WebView webView = (WebView) findViewById(R.id.we);
+        WebView webView = findViewById(R.id.we);
         progressBar.dismiss();
         super.onDestroy();
         webView.destroy();

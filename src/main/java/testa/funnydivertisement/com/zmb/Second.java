@@ -39,8 +39,7 @@ public class Second extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        String mycountry = getIntent().getStringExtra("country");
-        this.url = mycountry;
+        this.url = getIntent().getStringExtra("country");
         brows.loadUrl(this.url);
         final WebSettings webSettings = brows.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -42,8 +42,7 @@ public class Third extends AppCompatActivity {
             }
         });
 
-        String mycountry = getIntent().getStringExtra("country");
-        this.url = mycountry;
+        this.url = getIntent().getStringExtra("country");
         brows.loadUrl(this.url);
         WebSettings webSettings = brows.getSettings();
         webSettings.setJavaScriptEnabled(true);

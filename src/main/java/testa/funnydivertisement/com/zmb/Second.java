@@ -62,11 +62,11 @@ public class Second extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Player links are opened in the Third activity; other links are not loaded here
                 if (url.contains("zplay")){
-                    Intent n = new Intent("testa.funnydivertisement.com.zmb.Third");
+                    Intent intent = new Intent("testa.funnydivertisement.com.zmb.Third");
 
-                    n.putExtra("country",url);
+                    intent.putExtra("country",url);
 
-                    startActivity(n);
+                    startActivity(intent);
                 }
                 Log.e("URL", "URL"+ url);
 
